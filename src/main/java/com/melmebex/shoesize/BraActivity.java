@@ -79,7 +79,7 @@ public class BraActivity extends TemplateActivity {
 		belowTo(t1, t11); belowTo(t1, t12); belowTo(t1, t13);
 		rightTo(t11, t12);rightTo(t12, t13);
 		t11.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
-		t13.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t12.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t13.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		
 		TextView t21= new TextView(this);
@@ -168,9 +168,9 @@ public class BraActivity extends TemplateActivity {
 				width * 0.333d, -2, 22, Color.WHITE);
 		belowTo(t63, t71); belowTo(t63, t72); belowTo(t63, t73);
 		rightTo(t71, t72);rightTo(t72, t73);
-		t62.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
-		t63.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t71.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t72.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t73.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 
 		TextView t81= new TextView(this);
 		renderTextView(includeScroll, t81, "FF", width * 0d, height*0.04d, 
@@ -198,9 +198,9 @@ public class BraActivity extends TemplateActivity {
 				width * 0.333d, -2, 22, Color.WHITE);
 		belowTo(t83, t91); belowTo(t83, t92); belowTo(t83, t93);
 		rightTo(t91, t92);rightTo(t92, t93);
-		t83.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t91.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t92.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t93.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 
 		TextView t101= new TextView(this);
 		renderTextView(includeScroll, t101, "GG", width * 0d, height*0.04d, 
@@ -325,7 +325,7 @@ public class BraActivity extends TemplateActivity {
 		belowTo(t122, t123); belowTo(t122, t124); belowTo(t122, t125);
 		rightTo(t123, t124);rightTo(t124, t125);
 		t123.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
-		t2.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t124.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t125.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		
 		
@@ -401,7 +401,7 @@ public class BraActivity extends TemplateActivity {
 				width * 0.333d, -2, 22, Color.WHITE);
 		belowTo(t135, t138); belowTo(t135, t139); belowTo(t135, t140);
 		rightTo(t138, t139);rightTo(t139, t140);
-		t1.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
+		t138.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t139.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		t140.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 

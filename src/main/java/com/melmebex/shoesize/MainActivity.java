@@ -247,7 +247,7 @@ public class MainActivity extends TemplateActivity {
         matress_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(matress,matress_label);
-        rightTo(shoes,matress_label);
+        rightTo(belt,matress_label);
 
         menulayout=new RelativeLayout(MainActivity.this);
         // The menu is three quarters of the screen wide and starts at x = -0.75 width, entirely

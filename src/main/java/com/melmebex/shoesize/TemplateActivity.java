@@ -197,6 +197,8 @@ public class TemplateActivity extends Activity {
                            double h, int rule) {
 
         resource = resource.replace(".jpg","").replace(".png","");
+        int source = getResources().getIdentifier(resource, "drawable", getPackageName());
+        renderView(group,layoutName,source,x,y,w,h,rule);
     }
 
     public void renderViewS(RelativeLayout group, ImageView layoutName, String resource,
