@@ -324,8 +324,8 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
      * so they must keep equal length.
      */
     public void loadCharts(){
-        stringSizeUS = new String[]{"XS","XS/S","S","S/M","M","M/L","L","L/XL","XL","2XL","3XL","4XL","5XL"};
-        stringSizeEU = new String[]{"26''","28''","30''","32''","34''","36''","38''","40''","42''","44''","46''","48''","50''"};
+        stringSizeEU = new String[]{"XS","XS/S","S","S/M","M","M/L","L","L/XL","XL","2XL","3XL","4XL","5XL"};
+        stringSizeUS = new String[]{"26''","28''","30''","32''","34''","36''","38''","40''","42''","44''","46''","48''","50''"};
         stringSizeUK = new String[]{"3XS","2XS","XS","S","M","M","L","L","XL","XL","2XL","3XL","4XL"};
         stringSizeINCH = new String[]{"65","70","75","80","85","90","95","100","105","110","115","120","125"};
     }

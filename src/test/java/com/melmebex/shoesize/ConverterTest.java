@@ -96,11 +96,12 @@ public class ConverterTest {
     }
 
     @Test
-    public void beltConverterShowsTheRowInEveryScale() throws Exception {
+    public void beltConverterShowsTheRowUnderItsLabels() throws Exception {
         BeltActivity belt = open(6);
+        assertEquals("26''", belt.pickerNumber.getDisplayedValues()[0]);
         turn(belt, belt.picker, 3);
         turn(belt, belt.pickerNumber, 12);
-        assertRows(new String[]{"5XL", "4XL", "50''", "125"},
+        assertRows(new String[]{"50''", "4XL", "5XL", "125"},
                 belt.resultUS, belt.resultUK, belt.resultEU, belt.resultINCH);
         assertEquals("125", belt.pickerNumber.getDisplayedValues()[belt.pickerNumber.getValue()]);
     }
