@@ -19,7 +19,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeScreenTest {
 
-    static List<View> children(MainActivity home, Class<?> type) {
+    static List<View> children(TemplateActivity home, Class<?> type) {
         List<View> found = new ArrayList<>();
         for (int i = 0; i < home.master.getChildCount(); i++) {
             if (type.isInstance(home.master.getChildAt(i))) {
