@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class SideMenuTest {
 
     static TextView menuItem(MainActivity home, String text) {
-        for (TextView item : ChartScreenTest.texts(home.master, new java.util.ArrayList<TextView>())) {
+        for (TextView item : ChartScreenTest.texts(home.master, new ArrayList<TextView>())) {
             if (item.getText().toString().equals(text)) {
                 return item;
             }
