@@ -281,7 +281,7 @@ public class BraActivity extends TemplateActivity {
 		t116.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		
 		TextView t117= new TextView(this);
-		renderTextView(includeScroll, t117, "8", width * 0d, height*0.04d, 
+		renderTextView(includeScroll, t117, "28", width * 0d, height*0.04d, 
 				width * 0.333d, -2, 22, Color.WHITE);
 		TextView t118= new TextView(this);
 		renderTextView(includeScroll, t118, "28", width * 0d, height*0.04d, 

@@ -320,7 +320,7 @@ public class ManActivity extends TemplateActivity implements NumberPicker.OnValu
 		stringSizeINCH = new String[] {"XS","S","M","L","XL","XXL","XXXL","4XL"}; 
 		
 		// Second group, shown when the garment picker is on index 1.
-		stringSizewUS = new String[] {"28","32","34","36","38","40","42","44"}; 
+		stringSizewUS = new String[] {"28","30","32","34","36","38","40","42"}; 
 		stringSizewEU = new String[] {"44","46","48","50","52","54","56","58"}; 
 		stringSizewUK = new String[] {"28","30","32","34","36","38","40","42"};
 		stringSizewINCH = new String[] {"XS","S","M","L","XL","XXL","XXXL","4XL"}; 

@@ -113,7 +113,7 @@ public class MatressActivity extends TemplateActivity {
 		
 		belowTo(right6, left55);
 		belowTo(right6, right55);
-		rightTo(left8, right55);
+		rightTo(left55, right55);
 		left55.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 		right55.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 

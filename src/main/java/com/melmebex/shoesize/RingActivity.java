@@ -227,7 +227,7 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 		 else
 		 {
         	 adView.setAdSize(AdSize.BANNER);
-        	 adviewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,(int)(AdSize.BANNER.getHeight()));
+        	 adviewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,(int)(AdSize.BANNER.getHeight()*dens));
 		 }
          adView.setAdUnitId(getString(R.string.admobid_large));
     	 AdRequest adRequest = new AdRequest.Builder().build();
@@ -436,11 +436,11 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 	public void loadCharts()
 	{
 		
-		stringSizeUS = new String[] { "13 1/2", "13 3/4", "14", "14 1/2",
+		stringSizeEU = new String[] { "13 1/2", "13 3/4", "14", "14 1/2",
 				"15", "15 1/4", "15 1/2", "15 3/4", "16", "16 1/2", "17",
 				"17 1/4", "17 3/4", "18", "18 1/2", "19", "19 1/2"};
 
-		stringSizeEU = new String[] { "2", "2 1/2", "3", "3 1/2","4", "4 1/2", "4 5/8", "5", "5 1/2", "6", "6 1/2", "7", "7 1/2", "8", "8 1/2", "9", "9 1/2"};
+		stringSizeUS = new String[] { "2", "2 1/2", "3", "3 1/2","4", "4 1/2", "4 5/8", "5", "5 1/2", "6", "6 1/2", "7", "7 1/2", "8", "8 1/2", "9", "9 1/2"};
 
 		stringSizeUK = new String[] { "D", "E", "F", "G 1/4", "H 1/2",
 				"I 1/2", "J", "J 1/2", "L", "M", "N", "O", "P", "Q", "Q 3/4",

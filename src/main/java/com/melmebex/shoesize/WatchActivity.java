@@ -95,7 +95,7 @@ public class WatchActivity extends TemplateActivity {
         x2 = d*0.6;
         y2 = -2;
 
-        renderTextView(mainGroup, txtOne,"6.0-6.5\'\' (165-178mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtOne,"6.0-6.5\'\' (152-165mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
 
 
 
@@ -362,7 +362,7 @@ public class WatchActivity extends TemplateActivity {
 
         belowTo(measFive,txtSix);
         belowTo(measFive,measSix);
-        rightTo(txtOne,measSix);
+        rightTo(txtSix,measSix);
 
 
         txtSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);

@@ -45,6 +45,8 @@ public class ChartScreenTest {
         List<String> shown = shown(bra);
         assertTrue(shown.containsAll(List.of("Bra Cup Sizes", "DDDD/G", "Bra band Sizes", "42", "95")));
         assertEquals(1 + 3 + 11 * 3 + 1 + 3 + 8 * 3, shown.size());
+        int band = shown.indexOf("Bra band Sizes");
+        assertEquals(List.of("UK", "US", "EU", "28", "28", "60"), shown.subList(band + 1, band + 7));
         float cellSize = (int) (bra.width * 0.059);
         for (TextView cell : texts(bra.master, new ArrayList<TextView>())) {
             if (!cell.getText().toString().equals("Bra band Sizes")) {
@@ -57,7 +59,7 @@ public class ChartScreenTest {
     public void watchScreenShowsItsTable() throws Exception {
         WatchActivity watch = ConverterTest.open(5);
         assertTrue(shown(watch).containsAll(List.of("Wrist circumference", "Strap lenght",
-                "6.0-6.5'' (165-178mm)", "120-70mm", "8.6-9.0'' (217-229mm)", "145-90mm")));
+                "6.0-6.5'' (152-165mm)", "120-70mm", "8.6-9.0'' (217-229mm)", "145-90mm")));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class ConverterTest {
         turn(man, man.pickerGender, 1);
         turn(man, man.picker, 2);
         turn(man, man.pickerNumber, 3);
-        assertRows(new String[]{"36", "34", "50", "L"},
+        assertRows(new String[]{"34", "34", "50", "L"},
                 man.resultUS, man.resultUK, man.resultEU, man.resultINCH);
         assertEquals("50", man.pickerNumber.getDisplayedValues()[man.pickerNumber.getValue()]);
     }
@@ -89,7 +89,7 @@ public class ConverterTest {
         RingActivity ring = open(4);
         turn(ring, ring.pickerNumber, 16);
         turn(ring, ring.picker, 3);
-        assertRows(new String[]{"19 1/2", "S 3/4", "9 1/2", "0.764", "19.41"},
+        assertRows(new String[]{"9 1/2", "S 3/4", "19 1/2", "0.764", "19.41"},
                 ring.resultUS, ring.resultUK, ring.resultEU, ring.resultINCH, ring.resultCM);
         assertEquals(16, ring.pickerNumber.getValue());
         assertEquals("0.764", ring.pickerNumber.getDisplayedValues()[16]);
