@@ -1,5 +1,6 @@
 package com.melmebex.shoesize;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
@@ -21,14 +22,10 @@ public class WatchActivity extends TemplateActivity {
         super.onCreate(savedInstanceState);
 
 
-        double d = width;
-
         // Text sizes are pixels scaled to screen width: 1080 px gives 62 for titles and 59 for
         // body text. These replace the 20 and 22 sp passed to renderTextView.
-        int titles = (int) (d*0.058);
-
-        d = width;
-        int boodies = (int) (d*0.055);
+        int titleFontSize = (int) (width*0.058);
+        int tableFontSize = (int) (width*0.055);
 
         ScrollView scrollView = new ScrollView(this);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; drawable 0 sets no background.
@@ -44,34 +41,18 @@ public class WatchActivity extends TemplateActivity {
 
         TextView titleOne = new TextView(this);
 
-        d = width;
-        double x1 = d*0;
-        d= height;
-        double y1 = d*0.04;
-        d = width;
-        double x2 = d*0.6;
-        double y2 = -2;
-
-        renderTextView(mainGroup, titleOne,"Wrist circumference",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, titleOne,"Wrist circumference",0,height*0.04,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView titleTwo = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.04;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, titleTwo,"Strap lenght",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, titleTwo,"Strap lenght",0,height*0.04,width*0.4,-2,20,Color.WHITE);
 
 
-        titleOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, titles);
+        titleOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFontSize);
 
-        titleTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, titles);
+        titleTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFontSize);
 
         rightTo(titleOne,titleTwo);
 
@@ -87,29 +68,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtOne = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtOne,"6.0-6.5\'\' (152-165mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtOne,"6.0-6.5\'\' (152-165mm)",0,height*0.06,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView measOne = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measOne,"120-70mm",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, measOne,"120-70mm",0,height*0.06,width*0.4,-2,20,Color.WHITE);
 
 
 
@@ -123,8 +88,8 @@ public class WatchActivity extends TemplateActivity {
 
 
 
-        txtOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -135,29 +100,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtTwo = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtTwo,"6.6-7.0\'\' (165-178mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtTwo,"6.6-7.0\'\' (165-178mm)",0,height*0.06,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView measTwo = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measTwo,"125-75mm",x1,y1,x2,y2,22,0xFFFFFFFF);
+        renderTextView(mainGroup, measTwo,"125-75mm",0,height*0.06,width*0.4,-2,22,Color.WHITE);
 
 
 
@@ -165,8 +114,8 @@ public class WatchActivity extends TemplateActivity {
         belowTo(txtOne,measTwo);
         rightTo(txtTwo,measTwo);
 
-        txtTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -183,29 +132,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtThr = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtThr,"7.1-7.5\'\' (179-190mm)",x1,y1,x2,y2,22,0xFFFFFFFF);
+        renderTextView(mainGroup, txtThr,"7.1-7.5\'\' (179-190mm)",0,height*0.06,width*0.6,-2,22,Color.WHITE);
 
 
 
         TextView measThr = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measThr,"130-80mm",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, measThr,"130-80mm",0,height*0.06,width*0.4,-2,20,Color.WHITE);
 
 
 
@@ -213,8 +146,8 @@ public class WatchActivity extends TemplateActivity {
         belowTo(measTwo,measThr);
         rightTo(txtThr,measThr);
 
-        txtThr.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measThr.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtThr.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measThr.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -228,29 +161,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtFour = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtFour,"7.6-8.0\'\' (191-203mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtFour,"7.6-8.0\'\' (191-203mm)",0,height*0.06,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView measFour = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measFour,"135-85mm",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, measFour,"135-85mm",0,height*0.06,width*0.4,-2,20,Color.WHITE);
 
 
 
@@ -259,8 +176,8 @@ public class WatchActivity extends TemplateActivity {
         rightTo(txtFour,measFour);
 
 
-        txtFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -281,29 +198,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtFive = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtFive,"8.1-8.5\'\' (204-216mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtFive,"8.1-8.5\'\' (204-216mm)",0,height*0.06,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView measFive = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measFive,"140-85mm",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, measFive,"140-85mm",0,height*0.06,width*0.4,-2,20,Color.WHITE);
 
 
 
@@ -312,8 +213,8 @@ public class WatchActivity extends TemplateActivity {
         rightTo(txtFive,measFive);
 
 
-        txtFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -334,29 +235,13 @@ public class WatchActivity extends TemplateActivity {
 
         TextView txtSix = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.6;
-        y2 = -2;
-
-        renderTextView(mainGroup, txtSix,"8.6-9.0\'\' (217-229mm)",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, txtSix,"8.6-9.0\'\' (217-229mm)",0,height*0.06,width*0.6,-2,20,Color.WHITE);
 
 
 
         TextView measSix = new TextView(this);
 
-        d = width;
-        x1 = d*0;
-        d= height;
-        y1 = d*0.06;
-        d = width;
-        x2 = d*0.4;
-        y2 = -2;
-
-        renderTextView(mainGroup, measSix,"145-90mm",x1,y1,x2,y2,20,0xFFFFFFFF);
+        renderTextView(mainGroup, measSix,"145-90mm",0,height*0.06,width*0.4,-2,20,Color.WHITE);
 
 
 
@@ -365,8 +250,8 @@ public class WatchActivity extends TemplateActivity {
         rightTo(txtSix,measSix);
 
 
-        txtSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
-        measSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, boodies);
+        txtSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+        measSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 
 
@@ -402,35 +287,26 @@ public class WatchActivity extends TemplateActivity {
 
 
         RelativeLayout verticalPath = new RelativeLayout(this);
-        double x = width;
-        double y = height;
         // A 1 px divider at 60% of the width, matching the 60/40 split of the two text columns.
-        renderView(mainGroup, verticalPath, 0, x*0.6, y*0.03, 1, height*1);
-        verticalPath.setBackgroundColor(0xFFFFFFFF);
+        renderView(mainGroup, verticalPath, 0, width*0.6, height*0.03, 1, height*1);
+        verticalPath.setBackgroundColor(Color.WHITE);
 
         RelativeLayout horizontalPath = new RelativeLayout(this);
-        x = width;
-        y = height;
-        double xfin = width;
-        double yfin;
         // Starting at 4% and spanning 92% leaves equal 4% gaps on each side; at 1080 px that is 43
         // px of margin and 993 px of width.
-        renderView(mainGroup, horizontalPath, 0, x*0.04, y*0.025, xfin*0.92, 1);
-        horizontalPath.setBackgroundColor(0xFFFFFFFF);
+        renderView(mainGroup, horizontalPath, 0, width*0.04, height*0.025, width*0.92, 1);
+        horizontalPath.setBackgroundColor(Color.WHITE);
         belowTo(titleOne,horizontalPath);
 
 
 
 
-        RelativeLayout ImG = new RelativeLayout(this);
-        x = width;
-        y = height;
-        yfin = height;
+        RelativeLayout spacer = new RelativeLayout(this);
         // The vertical line ends at 1.03 times the screen height. This view sits below it with a
         // 0.02 margin and a 0.21 height, so the scrollable content reaches about 1.26 screen
         // heights.
-        renderView(mainGroup, ImG, 0, x*0.666, y*0.02, 1, yfin*0.21);
-        belowTo(verticalPath,ImG);
+        renderView(mainGroup, spacer, 0, width*0.666, height*0.02, 1, height*0.21);
+        belowTo(verticalPath,spacer);
 
 
 
@@ -449,12 +325,9 @@ public class WatchActivity extends TemplateActivity {
         adView = new AdView(this);
         heightDpi = (int) (height /dens);
 
-        double res = 0;
         // The content takes about 79.5% of the height. At 1920 px and density 3, heightDpi is 640
-        // and resite is 508, so 640 > 608 and the 100 dp LARGE_BANNER is chosen.
-        res+= height*0.715 + height*0.08;
-        res = res /dens;
-        int resite = (int) res;
+        // and contentHeightDpi is 508, so 640 > 608 and the 100 dp LARGE_BANNER is chosen.
+        int contentHeightDpi = (int) ((height*0.715 + height*0.08) /dens);
 
 
 
@@ -463,7 +336,7 @@ public class WatchActivity extends TemplateActivity {
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         }
-        else if (heightDpi > resite+100) { // enough room left below the content for the taller banner
+        else if (heightDpi > contentHeightDpi+100) { // enough room left below the content for the taller banner
             adView.setAdSize(AdSize.LARGE_BANNER);
 
         }
