@@ -1,5 +1,6 @@
 package com.melmebex.shoesize;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
@@ -33,9 +34,9 @@ public class MatressActivity extends TemplateActivity {
 		renderView(sv, rl, 0, 0, 0, -1, -2);
 
 		TextView title = new TextView(this);
-		renderTextView(rl, title, "Mattress Size", 0, height * 0.04, width * 0.45, -2, 20, 0xFFFFFFFF);
+		renderTextView(rl, title, "Mattress Size", 0, height * 0.04, width * 0.45, -2, 20, Color.WHITE);
 		TextView title2 = new TextView(this);
-		renderTextView(rl, title2, "Dimensions", 0, height * 0.04, width * 0.6, -2, 20, 0xFFFFFFFF);
+		renderTextView(rl, title2, "Dimensions", 0, height * 0.04, width * 0.6, -2, 20, Color.WHITE);
 		// COMPLEX_UNIT_PX makes the width-derived sizes apply as pixels, so the user's font-scale
 		// setting has no effect here.
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFontSize);
@@ -43,92 +44,92 @@ public class MatressActivity extends TemplateActivity {
 
 		rightTo(title, title2);
 
-		TextView left8 = new TextView(this);
-		renderTextView(rl, left8, "Twin or Single", 0, height * 0.06, width * 0.45, -2, 20, 0xFFFFFFFF);
+		TextView leftOne = new TextView(this);
+		renderTextView(rl, leftOne, "Twin or Single", 0, height * 0.06, width * 0.45, -2, 20, Color.WHITE);
 
-		TextView right8 = new TextView(this);
-		renderTextView(rl, right8, "39x75'' 98x189cm", 0, height * 0.06, width * 0.6, -2, 20, 0xFFFFFFFF);
+		TextView rightOne = new TextView(this);
+		renderTextView(rl, rightOne, "39x75'' 98x189cm", 0, height * 0.06, width * 0.6, -2, 20, Color.WHITE);
 		
 		// Each row is anchored below a view of the row above, so inserting, removing or reordering
 		// a row means re-anchoring the row after it.
-		belowTo(title, left8);
-		belowTo(title, right8);
-		rightTo(left8, right8);
-		left8.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right8.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(title, leftOne);
+		belowTo(title, rightOne);
+		rightTo(leftOne, rightOne);
+		leftOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
-		TextView left75 = new TextView(this);
-		renderTextView(rl, left75, "Twin XL", 0, height * 0.06, width * 0.45, -2, 20, 0xFFFFFFFF);
+		TextView leftTwo = new TextView(this);
+		renderTextView(rl, leftTwo, "Twin XL", 0, height * 0.06, width * 0.45, -2, 20, Color.WHITE);
 
-		TextView right75 = new TextView(this);
-		renderTextView(rl, right75, "39x80'' 98x202cm", 0, height * 0.06, width * 0.6, -2, 22, 0xFFFFFFFF);
+		TextView rightTwo = new TextView(this);
+		renderTextView(rl, rightTwo, "39x80'' 98x202cm", 0, height * 0.06, width * 0.6, -2, 22, Color.WHITE);
 		
-		belowTo(left8, left75);
-		belowTo(left8, right75);
-		rightTo(left75, right75);
-		left75.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right75.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(leftOne, leftTwo);
+		belowTo(leftOne, rightTwo);
+		rightTo(leftTwo, rightTwo);
+		leftTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
-		TextView left7 = new TextView(this);
-		renderTextView(rl, left7, "Full or Double", 0, height * 0.06, width * 0.45, -2, 22, 0xFFFFFFFF);
+		TextView leftThree = new TextView(this);
+		renderTextView(rl, leftThree, "Full or Double", 0, height * 0.06, width * 0.45, -2, 22, Color.WHITE);
 
-		TextView right7 = new TextView(this);
-		renderTextView(rl, right7, "54x75'' 136x189cm", 0, height * 0.06, width * 0.6, -2, 20, 0xFFFFFFFF);
+		TextView rightThree = new TextView(this);
+		renderTextView(rl, rightThree, "54x75'' 136x189cm", 0, height * 0.06, width * 0.6, -2, 20, Color.WHITE);
 		
-		belowTo(right75, left7);
-		belowTo(right75, right7);
-		rightTo(left7, right7);
-		left7.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right7.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(rightTwo, leftThree);
+		belowTo(rightTwo, rightThree);
+		rightTo(leftThree, rightThree);
+		leftThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
-		TextView left65 = new TextView(this);
-		renderTextView(rl, left65, "Queen", 0, height * 0.06, width * 0.45, -2, 20, 0xFFFFFFFF);
+		TextView leftFour = new TextView(this);
+		renderTextView(rl, leftFour, "Queen", 0, height * 0.06, width * 0.45, -2, 20, Color.WHITE);
 
-		TextView right65 = new TextView(this);
-		renderTextView(rl, right65, "60x80'' 152x202cm", 0, height * 0.06, width * 0.6, -2, 20, 0xFFFFFFFF);
+		TextView rightFour = new TextView(this);
+		renderTextView(rl, rightFour, "60x80'' 152x202cm", 0, height * 0.06, width * 0.6, -2, 20, Color.WHITE);
 		
-		belowTo(left7, left65);
-		belowTo(left7, right65);
-		rightTo(left65, right65);
-		left65.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right65.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(leftThree, leftFour);
+		belowTo(leftThree, rightFour);
+		rightTo(leftFour, rightFour);
+		leftFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
-		TextView left6 = new TextView(this);
-		renderTextView(rl, left6, "King", 0, height * 0.06, width * 0.45, -2, 20, 0xFFFFFFFF);
+		TextView leftFive = new TextView(this);
+		renderTextView(rl, leftFive, "King", 0, height * 0.06, width * 0.45, -2, 20, Color.WHITE);
 
-		TextView right6 = new TextView(this);
-		renderTextView(rl, right6, "75x80'' 193x202cm", 0, height * 0.06, width * 0.6, -2, 20, 0xFFFFFFFF);
+		TextView rightFive = new TextView(this);
+		renderTextView(rl, rightFive, "75x80'' 193x202cm", 0, height * 0.06, width * 0.6, -2, 20, Color.WHITE);
 		
-		belowTo(left65, left6);
-		belowTo(left65, right6);
-		rightTo(left6, right6);
-		left6.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right6.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(leftFour, leftFive);
+		belowTo(leftFour, rightFive);
+		rightTo(leftFive, rightFive);
+		leftFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
-		TextView left55 = new TextView(this);
-		renderTextView(rl, left55, "Californa King", 0, height * 0.06, width * 0.45, -2, 20, 0xFFFFFFFF);
+		TextView leftSix = new TextView(this);
+		renderTextView(rl, leftSix, "Californa King", 0, height * 0.06, width * 0.45, -2, 20, Color.WHITE);
 
-		TextView right55 = new TextView(this);
-		renderTextView(rl, right55, "72x84'' 183x212cm", 0, height * 0.06, width * 0.6, -2, 20, 0xFFFFFFFF);
+		TextView rightSix = new TextView(this);
+		renderTextView(rl, rightSix, "72x84'' 183x212cm", 0, height * 0.06, width * 0.6, -2, 20, Color.WHITE);
 		
-		belowTo(right6, left55);
-		belowTo(right6, right55);
-		rightTo(left55, right55);
-		left55.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
-		right55.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		belowTo(rightFive, leftSix);
+		belowTo(rightFive, rightSix);
+		rightTo(leftSix, rightSix);
+		leftSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
+		rightSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, tableFontSize);
 
 		RelativeLayout lineV = new RelativeLayout(this);
 		renderView(rl, lineV, 0, width * 0.45, height * 0.03, 1, height * 1);
-		lineV.setBackgroundColor(0xFFFFFFFF);
+		lineV.setBackgroundColor(Color.WHITE);
 
 		RelativeLayout lineH = new RelativeLayout(this);
 		renderView(rl, lineH, 0, width * 0.04, height * 0.025, width * 0.92, 1);
-		lineH.setBackgroundColor(0xFFFFFFFF);
+		lineH.setBackgroundColor(Color.WHITE);
 		belowTo(title, lineH);
 
-		RelativeLayout lineH2 = new RelativeLayout(this);
-		renderView(rl, lineH2, 0, width * 0.666, height * 0.02, 1, height * 0.21);
-		belowTo(lineV, lineH2);
+		RelativeLayout spacer = new RelativeLayout(this);
+		renderView(rl, spacer, 0, width * 0.666, height * 0.02, 1, height * 0.21);
+		belowTo(lineV, spacer);
 		
 		// admob
 
