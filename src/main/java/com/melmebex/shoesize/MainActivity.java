@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
@@ -34,7 +35,7 @@ public class MainActivity extends TemplateActivity {
     private ConsentInformation consentInformation;
     private RelativeLayout menulayout;
     private boolean menushowed=false;
-    Button overflower;
+    Button menuButton;
     private ConsentForm consentForm;
 
     @Override
@@ -99,8 +100,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,shoes_label,12, width*0.045, height*0, buttonsize,-2);
         shoes_label.setText(getString(R.string.shoe));
 		shoes_label.setTextColor(Color.WHITE);
-		// 0x01 is Gravity.CENTER_HORIZONTAL, which centres the text under the button.
-		shoes_label.setGravity(0x01);
+		shoes_label.setGravity(Gravity.CENTER_HORIZONTAL);
 		shoes_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(shoes,shoes_label);
@@ -119,7 +119,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,woman_label,12, width*0.02, height*0, buttonsize,-2);
         woman_label.setText(getString(R.string.woman));
         woman_label.setTextColor(Color.WHITE);
-        woman_label.setGravity(0x01);
+        woman_label.setGravity(Gravity.CENTER_HORIZONTAL);
         woman_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(woman,woman_label);
@@ -139,7 +139,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,man_label,12, width*0.02, height*0, buttonsize,-2);
         man_label.setText(getString(R.string.man));
         man_label.setTextColor(Color.WHITE);
-        man_label.setGravity(0x01);
+        man_label.setGravity(Gravity.CENTER_HORIZONTAL);
         man_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(shoes,man_label);
@@ -159,7 +159,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,bra_label,12, width*0.045, height*0, buttonsize,-2);
         bra_label.setText(getString(R.string.bra));
         bra_label.setTextColor(Color.WHITE);
-        bra_label.setGravity(0x01);
+        bra_label.setGravity(Gravity.CENTER_HORIZONTAL);
         bra_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(bra,bra_label);
@@ -179,7 +179,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,ring_label,12, width*0.02, height*0, buttonsize,-2);
         ring_label.setText(getString(R.string.ring));
         ring_label.setTextColor(Color.WHITE);
-        ring_label.setGravity(0x01);
+        ring_label.setGravity(Gravity.CENTER_HORIZONTAL);
         ring_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(ring,ring_label);
@@ -200,7 +200,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,watch_label,12, width*0.02, height*0, buttonsize,-2);
         watch_label.setText(getString(R.string.watch));
         watch_label.setTextColor(Color.WHITE);
-        watch_label.setGravity(0x01);
+        watch_label.setGravity(Gravity.CENTER_HORIZONTAL);
         watch_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(watch,watch_label);
@@ -222,7 +222,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,belt_label,12, width*0.14, height*0, buttonsize,-2);
         belt_label.setText(getString(R.string.belt));
         belt_label.setTextColor(Color.WHITE);
-        belt_label.setGravity(0x01);
+        belt_label.setGravity(Gravity.CENTER_HORIZONTAL);
         belt_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(belt,belt_label);
@@ -243,7 +243,7 @@ public class MainActivity extends TemplateActivity {
         renderTextView(master,matress_label,12, width*0.14, height*0, buttonsize,-2);
         matress_label.setText(getString(R.string.matress));
         matress_label.setTextColor(Color.WHITE);
-        matress_label.setGravity(0x01);
+        matress_label.setGravity(Gravity.CENTER_HORIZONTAL);
         matress_label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
 
         belowTo(matress,matress_label);
@@ -251,16 +251,16 @@ public class MainActivity extends TemplateActivity {
 
         menulayout=new RelativeLayout(MainActivity.this);
         // The menu is three quarters of the screen wide and starts at x = -0.75 width, entirely
-        // off the left edge, until presmenu slides it in.
+        // off the left edge, until toggleMenu slides it in.
         renderView(master,menulayout,0,-width*0.75,width*0,width*0.75, height);
         menulayout.setBackgroundColor(0xff000000);
 
-        overflower=new Button(MainActivity.this);
-        renderView(master,overflower,R.drawable.menu_icon_,width*0.98-menusize,height*0.03,menusize, menusize);
-        overflower.setOnClickListener( new OnClickListener() {
+        menuButton=new Button(MainActivity.this);
+        renderView(master,menuButton,R.drawable.menu_icon_,width*0.98-menusize,height*0.03,menusize, menusize);
+        menuButton.setOnClickListener( new OnClickListener() {
             @Override
             public void onClick( View v ) {
-                presmenu();
+                toggleMenu();
             }
         });
 
@@ -293,10 +293,10 @@ public class MainActivity extends TemplateActivity {
             @Override
             public void onClick( View v ) {
                 resetConsent();
-                // Closes the menu after the reset, and only if it is open, because presmenu
+                // Closes the menu after the reset, and only if it is open, because toggleMenu
                 // toggles.
                 if ( menushowed )
-                    presmenu();
+                    toggleMenu();
             }
         });
 
@@ -384,7 +384,7 @@ public class MainActivity extends TemplateActivity {
                         // hidden, including More apps and Share, not only the reset entry.
                         if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                             menulayout.setVisibility(View.INVISIBLE);
-                            overflower.setVisibility(View.INVISIBLE);
+                            menuButton.setVisibility(View.INVISIBLE);
                         }
                     }
                 },
@@ -429,8 +429,8 @@ public class MainActivity extends TemplateActivity {
     public void onBackPressed() {
 		Log.d("consent","press back");
 		// While the menu is open, Back closes it instead of leaving the activity.
-		if ( menushowed == true ) {
-			presmenu();
+		if ( menushowed ) {
+			toggleMenu();
 			return;
 		} else {
 	        super.onBackPressed();
@@ -440,8 +440,8 @@ public class MainActivity extends TemplateActivity {
     /**
      * Slides the menu 0.75 width right to open it or left to close it, over 300 ms.
      */
-    public void presmenu() {
-        if (menushowed==false) {
+    public void toggleMenu() {
+        if (!menushowed) {
             xto=width*0.75f;
             Log.d("SD","menushowed false");
         }
@@ -503,18 +503,18 @@ public class MainActivity extends TemplateActivity {
         // Characters 1 to 6 carry 6 × 6 = 36 bits. That is the TCF creation time in tenths of a
         // second, after the 6-bit version field.
         String s=tcString.substring(1, 7);
-        String potencies="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
+        String base64Digits="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
         long value=0;
         for (int i = 0; i < s.length(); i++) {
             // Each character is one base-64 digit: its index in the alphabet, 0 to 63, added after
             // shifting the total left by six bits.
-            value = value * 64 + potencies.indexOf(s.charAt(i));
+            value = value * 64 + base64Digits.indexOf(s.charAt(i));
         }
         // Multiplying by 100 turns tenths of a second into milliseconds, and 86,400,000 ms make
         // one day. A string created 400 days ago gives 400.
-        long int1= (System.currentTimeMillis() - value*100)/86400000;
+        long ageDays= (System.currentTimeMillis() - value*100)/86400000;
         // Strings more than 380 days old are removed.
-        if (int1>380) {
+        if (ageDays>380) {
             prefs.edit().remove("IABTCF_TCString").apply();
         }
     }

@@ -56,7 +56,7 @@ public class ConsentTest {
         MainActivity home = launchAndConsent();
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consent().getConsentStatus());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(View.VISIBLE, home.overflower.getVisibility());
+        assertEquals(View.VISIBLE, home.menuButton.getVisibility());
     }
 
     @Test
@@ -65,14 +65,14 @@ public class ConsentTest {
         MainActivity home = (MainActivity) AppStart.launch();
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consent().getConsentStatus());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-        assertEquals(View.INVISIBLE, home.overflower.getVisibility());
+        assertEquals(View.INVISIBLE, home.menuButton.getVisibility());
         assertEquals(View.INVISIBLE, ((View) SideMenuTest.menuItem(home, "More apps").getParent()).getVisibility());
     }
 
     @Test
     public void resetAdsConfigAsksAgainAndClosesTheMenu() throws Exception {
         MainActivity home = launchAndConsent();
-        SideMenuTest.slide(home.overflower);
+        SideMenuTest.slide(home.menuButton);
         SideMenuTest.menuItem(home, "Reset Ads config.").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

@@ -53,7 +53,7 @@ public class HomeScreenTest {
         MainActivity home = (MainActivity) AppStart.launch();
         List<View> buttons = children(home, ImageView.class);
         List<View> labels = children(home, TextView.class);
-        labels.remove(home.overflower);
+        labels.remove(home.menuButton);
         for (int i = 0; i < 8; i++) {
             assertEquals(((TextView) labels.get(i)).getText().toString(),
                     buttons.get(i).getLeft(), labels.get(i).getLeft());

@@ -57,12 +57,12 @@ public class SideMenuTest {
     public void menuButtonSlidesTheMenuInAndOutAndBackClosesItBeforeLeaving() {
         int hidden = -(int) (home.width * 0.75f);
         assertEquals(hidden, menuMargin(home));
-        slide(home.overflower);
+        slide(home.menuButton);
         assertEquals(0, menuMargin(home));
-        slide(home.overflower);
+        slide(home.menuButton);
         assertEquals(hidden, menuMargin(home));
 
-        slide(home.overflower);
+        slide(home.menuButton);
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(hidden, menuMargin(home));
@@ -73,7 +73,7 @@ public class SideMenuTest {
 
     @Test
     public void shareThisAppSendsTheStoreLink() {
-        slide(home.overflower);
+        slide(home.menuButton);
         menuItem(home, "Share this app").performClick();
         Intent sent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -84,7 +84,7 @@ public class SideMenuTest {
 
     @Test
     public void moreAppsOpensTheListThatLeadsToTheStore() {
-        slide(home.overflower);
+        slide(home.menuButton);
         menuItem(home, "More apps").performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MoreAppsActivity.class.getName(), opened.getComponent().getClassName());
