@@ -54,8 +54,8 @@ public class TemplateActivity extends Activity {
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        width = (int) metrics.widthPixels;
-        height = (int) metrics.heightPixels;
+        width = metrics.widthPixels;
+        height = metrics.heightPixels;
 
         dens =this.getResources().getDisplayMetrics().density;
         widthDpi = (int) (width /dens);
@@ -164,9 +164,9 @@ public class TemplateActivity extends Activity {
     }
 
     public void belowTo( View v2,  View v) {
-        // An anchor needs an id before a rule can point at it; -1 is View.NO_ID. Argument order:
+        // An anchor needs an id before a rule can point at it. Argument order:
         // belowTo and rightTo take the anchor first, while leftTo takes it second.
-        if (v2.getId()== -1) {
+        if (v2.getId() == View.NO_ID) {
             v2.setId(generateViewId());
         }
         RelativeLayout.LayoutParams vi = (RelativeLayout.LayoutParams) v.getLayoutParams();
@@ -174,7 +174,7 @@ public class TemplateActivity extends Activity {
 
     }
     public void rightTo( View v2,  View v) {
-        if (v2.getId() == -1) {
+        if (v2.getId() == View.NO_ID) {
             v2.setId(generateViewId());
         }
         RelativeLayout.LayoutParams vi = (RelativeLayout.LayoutParams) v.getLayoutParams();
@@ -182,7 +182,7 @@ public class TemplateActivity extends Activity {
 
     }
     public void leftTo( View v,  View v2) {
-        if (v2.getId() == -1) {
+        if (v2.getId() == View.NO_ID) {
             v2.setId(generateViewId());
         }
         // The anchor and v must share the same RelativeLayout parent for the rule to resolve. v
