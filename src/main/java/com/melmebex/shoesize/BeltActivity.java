@@ -54,9 +54,9 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         RelativeLayout.LayoutParams params;
-        boolean works = false;
+        boolean isTablet = false;
         if (widthDpi>500){
-            works=true;
+            isTablet=true;
         }
 
         currentGender=0;
@@ -64,14 +64,14 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         currentType=0;
 
         String[] types = new String[4];
-        types[0]= ("US Size(inches)");
-        types[1]= ("Internat. man");
-        types[2]= ("Internat. woman");
-        types[3]= ("Euro sizes(cm)");
+        types[0]= "US Size(inches)";
+        types[1]= "Internat. man";
+        types[2]= "Internat. woman";
+        types[3]= "Euro sizes(cm)";
         // Must run before pickerNumber is built, which reads the charts for its range and labels.
         loadCharts();
         ContextThemeWrapper themeWrapper;
-        if (works) {
+        if (isTablet) {
              themeWrapper = new ContextThemeWrapper(this, R.style.NumberPickerTextTab);
         }else{
              themeWrapper = new ContextThemeWrapper(this, R.style.NumberPickerText);
@@ -101,7 +101,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         TextView labelUS = new TextView(this);
         renderTextView(master,labelUS, "US Size(inches):", width * 0.04, height * 0.04,width * 0.56,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(picker,labelUS);
         labelUS.setGravity(Gravity.LEFT);
@@ -109,7 +109,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         resultUS = new TextView(this);
         renderTextView(master,resultUS, "8.5", width * 0.6, height * 0.04,width * 0.38,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(picker,resultUS);
         resultUS.setGravity(Gravity.LEFT);
@@ -117,7 +117,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         TextView labelMan = new TextView(this);
         renderTextView(master,labelMan, "International man:", width * 0.04, height * 0.04,width * 0.56,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelUS, labelMan);
         labelMan.setGravity(Gravity.LEFT);
@@ -125,7 +125,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         resultUK = new TextView(this);
         renderTextView(master,resultUK, "7.5", width * 0.6, height * 0.04,width * 0.38,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelUS, resultUK);
         resultUK.setGravity(Gravity.LEFT);
@@ -134,7 +134,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         TextView labelWoman = new TextView(this);
         renderTextView(master,labelWoman, "International woman:", width * 0.04, height * 0.04,width * 0.56,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelMan, labelWoman);
         labelWoman.setGravity(Gravity.LEFT);
@@ -142,7 +142,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         resultEU = new TextView(this);
         renderTextView(master,resultEU, "38.5", width * 0.6, height * 0.04,width * 0.38,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelMan, resultEU);
         resultEU.setGravity(Gravity.LEFT);
@@ -150,7 +150,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         TextView labelEU = new TextView(this);
         renderTextView(master,labelEU, "Euro size(cm):", width * 0.04, height * 0.04,width * 0.56,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelWoman, labelEU);
         labelEU.setGravity(Gravity.LEFT);
@@ -158,7 +158,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         resultINCH = new TextView(this);
         renderTextView(master,resultINCH, "8.15", width * 0.6, height * 0.04,width * 0.38,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
+                17,
                 Color.WHITE);
         belowTo(labelWoman, resultINCH);
         resultINCH.setGravity(Gravity.LEFT);
@@ -186,7 +186,7 @@ public class BeltActivity extends TemplateActivity  implements NumberPicker.OnVa
         // Large banner only when more than 100 dp remain below 79.5% of the screen. Example:
         // height 1920, dens 3 gives heightDpi 640 against 508 + 100 = 608, so LARGE_BANNER.
         this.heightDpi = (int) (height / dens);
-        if (works){
+        if (isTablet){
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         }else {
             if (heightDpi > (int)((height*0.715 + height*0.08)/dens) + 100) {

@@ -422,11 +422,11 @@ public class BraActivity extends TemplateActivity {
 		l6.setBackgroundColor(Color.WHITE);
 		belowTo(t114, l6);
 
-		RelativeLayout l7 = new RelativeLayout(this);
+		RelativeLayout spacer = new RelativeLayout(this);
 		// No background is set, so this view is invisible. It only adds height*0.21 of scrollable
 		// space below the band dividers.
-		renderView(includeScroll, l7, 0, width*0.666d, height*0.02d, 1, height*0.21);
-		belowTo(l4, l7);
+		renderView(includeScroll, spacer, 0, width*0.666d, height*0.02d, 1, height*0.21);
+		belowTo(l4, spacer);
 		// These rules only take effect because the ad's parent lays out with
 		// RelativeLayout.LayoutParams.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams
@@ -436,16 +436,16 @@ public class BraActivity extends TemplateActivity {
 		adView = new AdView(this);
 		// Screen height in density-independent pixels, the unit that ad sizes are given in. For
 		// example, height 1920 at density 3 gives 640.
-		heightDpi =(int)((int)(height / dens));
+		heightDpi =(int)(height / dens);
 		// Larger banner only when the screen has room beyond the tables
-		int ah = (int) ((height * 0.715 + height * 0.08) / dens);
+		int contentHeightDpi = (int) ((height * 0.715 + height * 0.08) / dens);
 		// On a tablet (tab) the screen always gets the 300x250 MEDIUM_RECTANGLE, whatever the
 		// height.
 		if(tab) adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		else {
 			// The margin of 100 is the height in dp of LARGE_BANNER (320x100). Without that much
 			// room the screen falls back to the 50 dp BANNER.
-			if(heightDpi > ah + 100)
+			if(heightDpi > contentHeightDpi + 100)
 				adView.setAdSize(AdSize.LARGE_BANNER);
 			else adView.setAdSize(AdSize.BANNER);
 		}

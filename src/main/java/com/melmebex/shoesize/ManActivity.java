@@ -105,44 +105,44 @@ public class ManActivity extends TemplateActivity implements NumberPicker.OnValu
         pickerNumber.setTag(1);
         pickerGender.setTag(2);
               
-	    TextView ru = new TextView(this);        
-        renderTextView(this.master, ru, "US Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, -1); //margin-top, relatiu
-        belowTo(picker,ru);
-        ru.setGravity(Gravity.LEFT);
+	    TextView labelUS = new TextView(this);        
+        renderTextView(this.master, labelUS, "US Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, Color.WHITE); //margin-top, relatiu
+        belowTo(picker,labelUS);
+        labelUS.setGravity(Gravity.LEFT);
                 
 	    resultUS = new TextView(this);        
-        renderTextView(this.master, resultUS, "8.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, -1);
+        renderTextView(this.master, resultUS, "8.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, Color.WHITE);
         belowTo(picker,resultUS);
         resultUS.setGravity(Gravity.LEFT);
 	    
-	    TextView au = new TextView(this);        
-        renderTextView(this.master, au, "UK Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, -1); //margin-top, relatiu
-        belowTo(ru,au);
-        au.setGravity(Gravity.LEFT);
+	    TextView labelUK = new TextView(this);        
+        renderTextView(this.master, labelUK, "UK Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, Color.WHITE); //margin-top, relatiu
+        belowTo(labelUS,labelUK);
+        labelUK.setGravity(Gravity.LEFT);
 
 	    resultUK = new TextView(this);        
-        renderTextView(this.master, resultUK, "7.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, -1);
-        belowTo(ru,resultUK);
+        renderTextView(this.master, resultUK, "7.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, Color.WHITE);
+        belowTo(labelUS,resultUK);
         resultUK.setGravity(Gravity.LEFT);
                 
-	    TextView iu = new TextView(this);        
-        renderTextView(this.master, iu, "Euro Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, -1); //margin-top, relatiu
-        belowTo(au,iu);
-        iu.setGravity(Gravity.LEFT);
+	    TextView labelEU = new TextView(this);        
+        renderTextView(this.master, labelEU, "Euro Size:", width * 0.04, height * 0.04, width * 0.38, -2, 18, Color.WHITE); //margin-top, relatiu
+        belowTo(labelUK,labelEU);
+        labelEU.setGravity(Gravity.LEFT);
 
 	    resultEU = new TextView(this);        
-        renderTextView(this.master, resultEU, "38.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, -1);
-        belowTo(au,resultEU);
+        renderTextView(this.master, resultEU, "38.5", width * 0.46, height * 0.04, width * 0.38, -2, 18, Color.WHITE);
+        belowTo(labelUK,resultEU);
         resultEU.setGravity(Gravity.LEFT);
                 
-	    TextView eu = new TextView(this);        
-        renderTextView(this.master, eu, "US Letters :", width * 0.04, height * 0.04, width * 0.38, -2, 18, -1); //margin-top, relatiu
-        belowTo(iu,eu);
-        eu.setGravity(Gravity.LEFT);
+	    TextView labelINCH = new TextView(this);        
+        renderTextView(this.master, labelINCH, "US Letters :", width * 0.04, height * 0.04, width * 0.38, -2, 18, Color.WHITE); //margin-top, relatiu
+        belowTo(labelEU,labelINCH);
+        labelINCH.setGravity(Gravity.LEFT);
 
 	    resultINCH = new TextView(this);        
-        renderTextView(this.master, resultINCH, "8.15", width * 0.46, height * 0.04, width * 0.38, -2, 18, -1);
-        belowTo(iu,resultINCH);
+        renderTextView(this.master, resultINCH, "8.15", width * 0.46, height * 0.04, width * 0.38, -2, 18, Color.WHITE);
+        belowTo(labelEU,resultINCH);
         resultINCH.setGravity(Gravity.LEFT);
         
         // Runs after all result views exist, replacing their placeholder texts with index 0 of the
@@ -162,10 +162,10 @@ public class ManActivity extends TemplateActivity implements NumberPicker.OnValu
 		resultEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
 		resultINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
 		
-		ru.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
-		au.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
-		iu.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
-		eu.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
+		labelUS.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
+		labelUK.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
+		labelEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
+		labelINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*0.04));
         
 		//ADMOB BOTTOM===========================================================================		
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);			
@@ -188,8 +188,7 @@ public class ManActivity extends TemplateActivity implements NumberPicker.OnValu
 		adView.setAdUnitId(this.getString(R.string.admobid_large));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		// 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the ad sits at the bottom of master.
-		adParams.addRule(12); //ABAIX EL MASTER EN RELACIO AL ANCHOR
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); //ABAIX EL MASTER EN RELACIO AL ANCHOR
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		adView.setLayoutParams(adParams);
 		master.addView(adView);

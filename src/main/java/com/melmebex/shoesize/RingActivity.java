@@ -124,38 +124,38 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 		
 		 //create US label
 	    TextView labelUS = new TextView(this);
-	    renderTextView(this.master, labelUS, "US Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, labelUS, "US Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(picker, labelUS);
 	    labelUS.setGravity(Gravity.LEFT);
 	    
 	    //create US result
 	    resultUS = new TextView(this);
-	    renderTextView(this.master, resultUS, "8.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, resultUS, "8.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(picker, resultUS);
 	    resultUS.setGravity(Gravity.LEFT);
 	    
 	    //create UK label
 	    TextView labelUK = new TextView(this);
-	    renderTextView(this.master, labelUK, "UK Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, labelUK, "UK Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelUS, labelUK);
 	    labelUK.setGravity(Gravity.LEFT);
 	    
 	    //create UK result
 	    resultUK = new TextView(this);
-	    renderTextView(this.master, resultUK, "7.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, resultUK, "7.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelUS, resultUK);
 	    resultUK.setGravity(Gravity.LEFT);
 
 
 	    //create DE label
 	    TextView labelEU = new TextView(this);
-	    renderTextView(this.master, labelEU, "DE Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, labelEU, "DE Size:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelUK, labelEU);
 	    labelEU.setGravity(Gravity.LEFT);
 	    
 	    //create DE result
 	    resultEU = new TextView(this);
-	    renderTextView(this.master, resultEU, "38.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, resultEU, "38.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelUK, resultEU);
 	    resultEU.setGravity(Gravity.LEFT);
 	    
@@ -163,7 +163,7 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 	    
 	    //create inch label
 	    TextView labelINCH = new TextView(this);
-	    renderTextView(this.master, labelINCH, "Inches diamter:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, labelINCH, "Inches diamter:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelEU, labelINCH);
 	    labelINCH.setGravity(Gravity.LEFT);
 	    
@@ -171,14 +171,14 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 	    
 	    //create inch result
 	    resultINCH = new TextView(this);
-	    renderTextView(this.master, resultINCH, "8.15", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, resultINCH, "8.15", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelEU, resultINCH);
 	    resultINCH.setGravity(Gravity.LEFT);
 	    
 	    
 	    //create CM label
 	    TextView labelCM = new TextView(this);
-	    renderTextView(this.master, labelCM, "CM diamter:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, labelCM, "CM diamter:", 0.04*width, 0.04*height, 0.56*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelINCH, labelCM);
 	    labelCM.setGravity(Gravity.LEFT);
 	   
@@ -186,7 +186,7 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 	    
 	    //create CM result
 	    resultCM = new TextView(this);
-	    renderTextView(this.master, resultCM, "18.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER , Color.WHITE);
+	    renderTextView(this.master, resultCM, "18.5", 0.6*width, 0.04*height, 0.38*width, RelativeLayout.LayoutParams.WRAP_CONTENT, 17, Color.WHITE);
 	    belowTo(labelINCH, resultCM);
 	    resultCM.setGravity(Gravity.LEFT);
 	    
@@ -216,7 +216,7 @@ public class RingActivity extends TemplateActivity implements NumberPicker.OnVal
 		
 		 RelativeLayout.LayoutParams adviewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		 adView = new AdView(this);
-		 heightDpi = (int) ((height)/dens);
+		 heightDpi = (int) (height/dens);
 		 // LARGE_BANNER needs more than 100 dp left below 79.5% of the screen. For example, height
 		 // 1920 px at density 3 gives heightDpi 640 against 1526.4/3 = 508, plus 100 = 608, so the
 		 // large banner is used.

@@ -46,24 +46,24 @@ public class ShoeActivity extends TemplateActivity implements
         currentType = 0;
         currentNumber = 0;
 
-        String[] S_GENDER = {"US Sizes", "UK Sizes", "Euro Sizes", "Inch",
+        String[] S_UNIT = {"US Sizes", "UK Sizes", "Euro Sizes", "Inch",
                 "CM"};
 
         // Must run before the size picker is built, which reads stringSizeUS.
         loadCharts();
 
-        ContextThemeWrapper times;
+        ContextThemeWrapper themeWrapper;
 
         if (tablet) {
-            times = new ContextThemeWrapper(this, R.style.NumberPickerTextTab);
+            themeWrapper = new ContextThemeWrapper(this, R.style.NumberPickerTextTab);
         } else
-            times = new ContextThemeWrapper(this, R.style.NumberPickerText);
+            themeWrapper = new ContextThemeWrapper(this, R.style.NumberPickerText);
 
-        picker = new NumberPicker(times);
+        picker = new NumberPicker(themeWrapper);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        // Five units, indices 0..4, in the same order as S_GENDER.
+        // Five units, indices 0..4, in the same order as S_UNIT.
         picker.setMaxValue(4);
-        picker.setDisplayedValues(S_GENDER);
+        picker.setDisplayedValues(S_UNIT);
         picker.setWrapSelectorWheel(true);
         // The three pickers get widths of 0.33, 0.33 and 0.34 of width at offsets 0, 0.33 and
         // 0.66, so together they span the full width.
@@ -72,7 +72,7 @@ public class ShoeActivity extends TemplateActivity implements
 
         picker.setOnValueChangedListener(this);
 
-        pickerNumber = new NumberPicker(times);
+        pickerNumber = new NumberPicker(themeWrapper);
         pickerNumber
                 .setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Starts on Men and US to match currentGender 0 and currentType 0; 17 entries give max 16.
@@ -85,15 +85,15 @@ public class ShoeActivity extends TemplateActivity implements
 
         pickerNumber.setOnValueChangedListener(this);
 
-        pickerGender = new NumberPicker(times);
+        pickerGender = new NumberPicker(themeWrapper);
         pickerGender
                 .setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Four chart groups, indices 0..3, matching the cases in showResult.
         pickerGender.setMaxValue(3);
 
-        String[] S_GENDER2 = {"Men", "Women", "Youth", "Kids"};
+        String[] S_GENDER = {"Men", "Women", "Youth", "Kids"};
 
-        pickerGender.setDisplayedValues(S_GENDER2);
+        pickerGender.setDisplayedValues(S_GENDER);
 
         pickerGender.setWrapSelectorWheel(true);
 

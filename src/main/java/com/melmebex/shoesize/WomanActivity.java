@@ -82,7 +82,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
         picker.setMaxValue(3);
         picker.setDisplayedValues(stringNames);
         picker.setWrapSelectorWheel(true);
-        renderView(master, picker, 0, 0, .04 * height, .33 *width, .23 * (double)height);
+        renderView(master, picker, 0, 0, .04 * height, .33 *width, .23 * height);
         picker.setOnValueChangedListener(this);
 
         pickerNumber = new NumberPicker(ctw);
@@ -90,7 +90,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
         pickerNumber.setMaxValue(stringSizeUS.length - 1);
         pickerNumber.setDisplayedValues(stringSizeUS);
         pickerNumber.setWrapSelectorWheel(true);
-        renderView(master, pickerNumber, 0, .33 *width, .04 * height, .33 * width, .23 * (double)height);
+        renderView(master, pickerNumber, 0, .33 *width, .04 * height, .33 * width, .23 * height);
         pickerNumber.setOnValueChangedListener(this);
 
         pickerGender = new NumberPicker(ctw);
@@ -99,17 +99,17 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
         String[] stringGender = {"Outwear", "Dresses", "Pants"};
         pickerGender.setDisplayedValues(stringGender);
         pickerGender.setWrapSelectorWheel(true);
-        renderView(master, pickerGender, 0, .66 * width, .04 * height, .34 * width, .23 * (double)height);
+        renderView(master, pickerGender, 0, .66 * width, .04 * height, .34 * width, .23 * height);
         pickerGender.setOnValueChangedListener(this);
 
         picker.setTag(0);
         pickerNumber.setTag(1);
         pickerGender.setTag(2);
 
-        TextView textCountry = new TextView(this);
-        renderTextView(master, textCountry, "US Size:", .04 * width, .04 * height, .38 * width, RelativeLayout.LayoutParams.WRAP_CONTENT, 18, Color.WHITE);
-        belowTo(picker, textCountry);
-        textCountry.setGravity(Gravity.LEFT);
+        TextView textUS = new TextView(this);
+        renderTextView(master, textUS, "US Size:", .04 * width, .04 * height, .38 * width, RelativeLayout.LayoutParams.WRAP_CONTENT, 18, Color.WHITE);
+        belowTo(picker, textUS);
+        textUS.setGravity(Gravity.LEFT);
 
         resultUS= new TextView(this);
         renderTextView(master, resultUS, "8.5", .46 * width, .04 * height, .38 * width, RelativeLayout.LayoutParams.WRAP_CONTENT,  18, Color.WHITE);
@@ -119,12 +119,12 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
 
         TextView textUK = new TextView(this);
         renderTextView(master, textUK, "UK Size:", .04 * width, .04 * height, .38 * width, RelativeLayout.LayoutParams.WRAP_CONTENT, 18, Color.WHITE);
-        belowTo(textCountry, textUK);
+        belowTo(textUS, textUK);
         textUK.setGravity(Gravity.LEFT);
 
         resultUK= new TextView(this);
         renderTextView(master, resultUK, "7.5", .46 * width, .04 * height, .38 * width, RelativeLayout.LayoutParams.WRAP_CONTENT,  18, Color.WHITE);
-        belowTo(textCountry, resultUK);
+        belowTo(textUS, resultUK);
         resultUK.setGravity(Gravity.LEFT);
 
         TextView textEU = new TextView(this);
@@ -152,36 +152,36 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
         // state of all three wheels.
         showResult();
 
-        fontpicker= (int)(.038 * (double)height);
+        fontpicker= (int)(.038 * height);
         setNumberPickerTextColor(picker, Color.WHITE);
         setNumberPickerTextColor(pickerNumber, Color.WHITE);
         setNumberPickerTextColor(pickerGender, Color.WHITE);
 
         // Sizes are in raw pixels, 4% of the screen height: a 1920 px tall screen gives 76 px
         // text.
-        resultUS.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        resultUK.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        resultEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        resultINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
+        resultUS.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        resultUK.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        resultEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        resultINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
 
-        textCountry.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        textUK.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        textEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
-        textINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * (double)height ));
+        textUS.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        textUK.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        textEU.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
+        textINCH.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (.04 * height ));
 
         RelativeLayout.LayoutParams adParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         adView = new AdView(this);
         heightDpi = (int) (height / dens);
         // This is 0.795 of the screen height in dp. The large banner is used only when the
-        // remaining 0.205 exceeds 100 dp: on a 640 dp screen heightMore is 508 and 640 > 608, so
-        // LARGE_BANNER is chosen.
-        int heightMore = (int)((.08*(double)height + 0.715 *(double)height) /dens);
+        // remaining 0.205 exceeds 100 dp: on a 640 dp screen contentHeightDpi is 508 and
+        // 640 > 608, so LARGE_BANNER is chosen.
+        int contentHeightDpi = (int)((.08*height + 0.715 *height) /dens);
 
         if (isTablet) {
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         } else {
-            if (heightDpi  > heightMore + 100) {
+            if (heightDpi  > contentHeightDpi + 100) {
                 adView.setAdSize(AdSize.LARGE_BANNER);
             } else {
                 adView.setAdSize(AdSize.BANNER);
@@ -249,15 +249,15 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
         if ((int)picker.getTag() == 0) {
             currentType = newVal;
             Log.d("shoesizer", "dins onvaluechange pickerCOuntry "+newVal);
-        };
+        }
         if ((int)picker.getTag() == 1) {
             currentNumber = newVal;
             Log.d("shoesizer", "dins onvaluechange NUMBER "+newVal);
-        };
+        }
         if ((int)picker.getTag() == 2) {
             currentGender = newVal;
             Log.d("shoesizer", "dins onvaluechange  "+newVal);
-        };
+        }
         if ((int)picker.getTag() != 1) {
             // shrink the range first so that the new displayed values always fit it
             if (currentGender == 0) {
@@ -265,7 +265,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
                 // Outwear, setDisplayedValues would reject a 7-entry array against a 9-value
                 // range; with max 3 both the old and the new array are long enough.
                 pickerNumber.setMaxValue(stringSizeUS.length-4);
-                (pickerNumber).setWrapSelectorWheel(false);
+                pickerNumber.setWrapSelectorWheel(false);
                 // Outwear and Pants have 7 entries, so an index up to 8 kept from Dresses is
                 // clamped to 6; showResult would otherwise read past the end of these arrays.
                 if (currentNumber>6) currentNumber = 6;
@@ -279,7 +279,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
             }
             if (currentGender == 2) {
                 pickerNumber.setMaxValue(stringSizeyUS.length-4);
-                (pickerNumber).setWrapSelectorWheel(false);
+                pickerNumber.setWrapSelectorWheel(false);
                 if (currentNumber>6) currentNumber = 6;
                 pickerNumber.setValue(currentNumber);
             }
@@ -348,7 +348,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
             // 9 - 1 = 8 for Dresses.
             if (currentGender == 0) {
                 pickerNumber.setMaxValue(stringSizeUS.length-1);
-                (pickerNumber).setWrapSelectorWheel(false);
+                pickerNumber.setWrapSelectorWheel(false);
             }
             if (currentGender == 1) {
                 pickerNumber.setMaxValue(stringSizewUS.length-1);
@@ -356,7 +356,7 @@ public class WomanActivity extends TemplateActivity implements NumberPicker.OnVa
             }
             if (currentGender == 2) {
                 pickerNumber.setMaxValue(stringSizeyUS.length-1);
-                (pickerNumber).setWrapSelectorWheel(false);
+                pickerNumber.setWrapSelectorWheel(false);
             }
         }
         // Runs after the range is restored, so the kept index is shown and not cut down to the
